@@ -13,7 +13,7 @@ public class CraftingInventory extends Inventory {
         this.recipes = recipes;
     }
 
-    // The first recipe that fits; an unbound letter wants an empty slot.
+    // An unbound letter wants an empty slot.
     public ShapedRecipe getRecipe() {
         for (ShapedRecipe recipe : recipes) {
             boolean fits = true;

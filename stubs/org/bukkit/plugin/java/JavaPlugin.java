@@ -19,7 +19,6 @@ public abstract class JavaPlugin {
     public void init(Server server, File dataFolder) {
         this.server = server;
         this.dataFolder = dataFolder;
-        reloadConfig();
     }
 
     public abstract void onEnable();
@@ -28,7 +27,12 @@ public abstract class JavaPlugin {
 
     public File getDataFolder() { return dataFolder; }
 
-    public FileConfiguration getConfig() { return config; }
+    public FileConfiguration getConfig() {
+        if (config == null) {
+            reloadConfig();
+        }
+        return config;
+    }
 
     public void reloadConfig() {
         config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
