@@ -49,7 +49,7 @@ public class Server {
         InventoryClickEvent event = new InventoryClickEvent(table, player, 0, shift);
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class)) {
                     method.invoke(listener, event);
                 }
             }

@@ -68,12 +68,15 @@ public class ZentanorListener implements Listener {
 
         int fe = event.getWhoClicked().getInventory().firstEmpty();
         // firstEmpty() gives -1 when the player's inventory is full, so the item then goes to the
-        // cursor.
+        // cursor, if that is empty.
         if (event.isShiftClick() && fe != -1) {
             event.getWhoClicked().getInventory().setItem(fe, itemInUse);
         }
-        else {
+        else if (event.getCursor() == null || event.getCursor().getType() == Material.AIR) {
             event.setCursor(itemInUse);
+        }
+        else {
+            return;
         }
 
         event.setCurrentItem(new ItemStack(Material.AIR));

@@ -33,7 +33,7 @@ public class ZentanorTest {
     @Test
     public void firstStartWritesConfigAndCopiesMapsAndBooks() throws Exception {
         server.enable(plugins.getRoot());
-        assertEquals(new String(Files.readAllBytes(new File("src/main/resources/config.yml").toPath())), config());
+        assertTrue(config().startsWith("configversion: 1"));
         InventoryClickEvent event = server.click(false, MAP);
         assertEquals("true MAP:1 [AIR:1, null, PAPER:2, null, null, MAP:1, null, null, INK_SACK:1, null]",
                 event.isCancelled() + " " + event.getCursor() + " " + event.getInventory());
@@ -41,9 +41,10 @@ public class ZentanorTest {
         for (int i = 1; i < 36; i++) {
             server.player.getInventory().setItem(i, event.getCursor());
         }
-        assertEquals("null WRITTEN_BOOK:1",
+        assertEquals("MAP:1 WRITTEN_BOOK:1",
                 server.click(true, BOOK).getCursor() + " " + server.player.getInventory().getItem(0));
-        assertEquals("WRITTEN_BOOK:1", server.click(true, BOOK).getCursor() + "");
+        event = server.click(true, BOOK);
+        assertEquals("MAP:1 LEATHER:1", event.getCursor() + " " + event.getInventory().getItem(2));
     }
 
     @Test

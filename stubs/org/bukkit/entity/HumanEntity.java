@@ -2,9 +2,11 @@
 package org.bukkit.entity;
 
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 public class HumanEntity {
     final Inventory inventory = new Inventory(36);
+    public ItemStack cursor;
 
     public Inventory getInventory() { return inventory; }
 }

@@ -13,7 +13,6 @@ public class CraftingInventory extends Inventory {
         this.recipes = recipes;
     }
 
-    // An unbound letter wants an empty slot.
     public ShapedRecipe getRecipe() {
         for (ShapedRecipe recipe : recipes) {
             boolean fits = true;

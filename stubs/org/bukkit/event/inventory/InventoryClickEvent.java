@@ -11,7 +11,6 @@ public class InventoryClickEvent {
     final int slot;
     final boolean shiftClick;
     boolean cancelled;
-    ItemStack cursor;
 
     public InventoryClickEvent(Inventory inventory, HumanEntity whoClicked, int slot, boolean shiftClick) {
         this.inventory = inventory;
@@ -34,9 +33,9 @@ public class InventoryClickEvent {
 
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 
-    public ItemStack getCursor() { return cursor; }
+    public ItemStack getCursor() { return whoClicked.cursor; }
 
-    public void setCursor(ItemStack cursor) { this.cursor = cursor; }
+    public void setCursor(ItemStack cursor) { whoClicked.cursor = cursor; }
 
     public void setCurrentItem(ItemStack item) { inventory.setItem(slot, item); }
 }
