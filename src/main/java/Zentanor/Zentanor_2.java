@@ -54,7 +54,7 @@ public class Zentanor_2 extends JavaPlugin {
         String list = (mapRecipeLine1 + mapRecipeLine2 + mapRecipeLine3);
         ItemStack maps = new ItemStack(Material.MAP, 1);
         ShapedRecipe maprecipe = new ShapedRecipe(maps);
-        maprecipe.shape(new String[] { mapRecipeLine1, mapRecipeLine2, mapRecipeLine3 });
+        maprecipe.shape(mapRecipeLine1, mapRecipeLine2, mapRecipeLine3);
         // Each letter is bound to an ingredient only when it appears in the shape.
         if (list.contains("P")) {
             maprecipe.setIngredient('P', Material.PAPER);
@@ -83,7 +83,7 @@ public class Zentanor_2 extends JavaPlugin {
         list = (bookRecipeLine1 + bookRecipeLine2 + bookRecipeLine3);
         ItemStack books = new ItemStack(Material.WRITTEN_BOOK, 1);
         ShapedRecipe bookrecipe = new ShapedRecipe(books);
-        bookrecipe.shape(new String[] { bookRecipeLine1, bookRecipeLine2, bookRecipeLine3 });
+        bookrecipe.shape(bookRecipeLine1, bookRecipeLine2, bookRecipeLine3);
         if (list.contains("P")) {
             bookrecipe.setIngredient('P', Material.PAPER);
         }
