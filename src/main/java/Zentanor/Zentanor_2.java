@@ -51,24 +51,24 @@ public class Zentanor_2 extends JavaPlugin {
         String mapRecipeLine2 = getConfig().getString("mapShape2");
         String mapRecipeLine3 = getConfig().getString("mapShape3");
         // The three rows are joined only to test which ingredient letters the shape uses.
-        String list = (mapRecipeLine1 + mapRecipeLine2 + mapRecipeLine3);
+        String shape = (mapRecipeLine1 + mapRecipeLine2 + mapRecipeLine3);
         ItemStack maps = new ItemStack(Material.MAP, 1);
         ShapedRecipe maprecipe = new ShapedRecipe(maps);
         maprecipe.shape(mapRecipeLine1, mapRecipeLine2, mapRecipeLine3);
         // Each letter is bound to an ingredient only when it appears in the shape.
-        if (list.contains("P")) {
+        if (shape.contains("P")) {
             maprecipe.setIngredient('P', Material.PAPER);
         }
-        if (list.contains("I")) {
+        if (shape.contains("I")) {
             maprecipe.setIngredient('I', Material.INK_SACK);
         }
-        if (list.contains("L")) {
+        if (shape.contains("L")) {
             maprecipe.setIngredient('L', Material.LEATHER);
         }
-        if (list.contains("B")) {
+        if (shape.contains("B")) {
             maprecipe.setIngredient('B', Material.BOOK);
         }
-        if (list.contains("C")) {
+        if (shape.contains("C")) {
             maprecipe.setIngredient('C', Material.COMPASS);
         }
         // X is always bound, so the configured shape is expected to contain it.
@@ -80,23 +80,23 @@ public class Zentanor_2 extends JavaPlugin {
         String bookRecipeLine2 = getConfig().getString("bookShape2");
         String bookRecipeLine3 = getConfig().getString("bookShape3");
         // The same letter rules apply to the book shape.
-        list = (bookRecipeLine1 + bookRecipeLine2 + bookRecipeLine3);
+        shape = (bookRecipeLine1 + bookRecipeLine2 + bookRecipeLine3);
         ItemStack books = new ItemStack(Material.WRITTEN_BOOK, 1);
         ShapedRecipe bookrecipe = new ShapedRecipe(books);
         bookrecipe.shape(bookRecipeLine1, bookRecipeLine2, bookRecipeLine3);
-        if (list.contains("P")) {
+        if (shape.contains("P")) {
             bookrecipe.setIngredient('P', Material.PAPER);
         }
-        if (list.contains("I")) {
+        if (shape.contains("I")) {
             bookrecipe.setIngredient('I', Material.INK_SACK);
         }
-        if (list.contains("L")) {
+        if (shape.contains("L")) {
             bookrecipe.setIngredient('L', Material.LEATHER);
         }
-        if (list.contains("B")) {
+        if (shape.contains("B")) {
             bookrecipe.setIngredient('B', Material.BOOK);
         }
-        if (list.contains("C")) {
+        if (shape.contains("C")) {
             bookrecipe.setIngredient('C', Material.COMPASS);
         }
         bookrecipe.setIngredient('X', Material.WRITTEN_BOOK, -1);
