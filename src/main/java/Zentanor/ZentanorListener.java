@@ -66,11 +66,11 @@ public class ZentanorListener implements Listener {
         // The server's own crafting is cancelled; the copy is handed over by hand below.
         event.setCancelled(true);
 
-        int fe = event.getWhoClicked().getInventory().firstEmpty();
+        int firstEmpty = event.getWhoClicked().getInventory().firstEmpty();
         // firstEmpty() gives -1 when the player's inventory is full, so the item then goes to the
         // cursor, if that is empty.
-        if (event.isShiftClick() && fe != -1) {
-            event.getWhoClicked().getInventory().setItem(fe, itemInUse);
+        if (event.isShiftClick() && firstEmpty != -1) {
+            event.getWhoClicked().getInventory().setItem(firstEmpty, itemInUse);
         }
         else if (event.getCursor() == null || event.getCursor().getType() == Material.AIR) {
             event.setCursor(itemInUse);
